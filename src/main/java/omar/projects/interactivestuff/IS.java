@@ -1,0 +1,31 @@
+package omar.projects.interactivestuff;
+
+import com.terraformersmc.modmenu.api.ConfigScreenFactory;
+import com.terraformersmc.modmenu.api.ModMenuApi;
+
+import net.fabricmc.api.ClientModInitializer;
+
+import omar.projects.interactivestuff.compat.MinecraftBindings;
+import omar.projects.interactivestuff.handlers.config.ConfigHandler;
+import omar.projects.interactivestuff.handlers.config.NativeSettingsScreen;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * The mod's start, named in fabric.mod.json for both the client and Mod Menu.
+ */
+public final class IS implements ClientModInitializer, ModMenuApi {
+    public static final Logger LOGGER = LoggerFactory.getLogger("interactivestuff");
+
+    @Override
+    public void onInitializeClient() {
+        ConfigHandler.load();
+        MinecraftBindings.registerModels();
+    }
+
+    @Override
+    public ConfigScreenFactory<?> getModConfigScreenFactory() {
+        return NativeSettingsScreen::new;
+    }
+}

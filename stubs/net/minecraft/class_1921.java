@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's RenderLayer (class_1921): known by name.
+package net.minecraft;
+
+public record class_1921(String name) {
+    @Override public String toString() { return name; }
+}

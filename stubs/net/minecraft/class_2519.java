@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's NbtString (class_2519): a string tag, quoted and escaped in SNBT.
+package net.minecraft;
+
+public record class_2519(String value) implements class_2520 {
+    public static class_2519 method_23256(String value) { return new class_2519(value); }
+    public String method_10714() { return value; }
+    @Override public byte method_10711() { return 8; }
+    @Override public class_2520 method_10707() { return this; }
+    @Override public String toString() { return "\"" + value.replace("\\", "\\\\").replace("\"", "\\\"") + "\""; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's ItemColors (class_325): a colour per tint index, -1 where none is set.
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class class_325 {
+    public final Map<Integer, Integer> colors = new HashMap<>();
+
+    public int method_1704(class_1799 stack, int tintIndex) { return colors.getOrDefault(tintIndex, -1); }
+}

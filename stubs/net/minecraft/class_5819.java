@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's Random (class_5819): a seedable java.util.Random.
+package net.minecraft;
+
+import java.util.Random;
+
+public class class_5819 extends Random {
+    public static class_5819 method_43047() { return new class_5819(); }
+    public void method_43052(long seed) { setSeed(seed); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's ClientPlayerEntity (class_746): a living entity with its nausea.
+package net.minecraft;
+
+public class class_746 extends class_1309 {
+    public float field_44911;
+}
