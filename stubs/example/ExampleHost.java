@@ -1,4 +1,4 @@
-// Example host: plays the game's part for one start of the mod on the stand-ins. Arguments: a resource-pack folder, mouse x, mouse y.
+// Example host: the game's part for one start of the mod. Arguments: resource-pack folder, mouse x, mouse y.
 package example;
 
 import com.google.gson.JsonObject;
@@ -6,8 +6,6 @@ import com.google.gson.JsonParser;
 import com.terraformersmc.modmenu.api.ModMenuApi;
 
 import java.io.InputStreamReader;
-import java.io.Reader;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 
 import net.fabricmc.api.ClientModInitializer;
@@ -17,10 +15,8 @@ import net.minecraft.class_332;
 
 public final class ExampleHost {
     public static void main(String[] args) throws Exception {
-        JsonObject entrypoints;
-        try (Reader reader = new InputStreamReader(ExampleHost.class.getResourceAsStream("/fabric.mod.json"), StandardCharsets.UTF_8)) {
-            entrypoints = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("entrypoints");
-        }
+        JsonObject entrypoints = JsonParser.parseReader(new InputStreamReader(ExampleHost.class.getResourceAsStream("/fabric.mod.json")))
+                .getAsJsonObject().getAsJsonObject("entrypoints");
         ((ClientModInitializer) create(entrypoints, "client")).onInitializeClient();
         class_310 client = class_310.method_1551();
         client.method_1554().reload(new class_3300(Path.of(args[0])));
@@ -30,7 +26,7 @@ public final class ExampleHost {
         frame.drawn.forEach(System.out::println);
     }
 
-    private static Object create(JsonObject entrypoints, String name) throws ReflectiveOperationException {
+    private static Object create(JsonObject entrypoints, String name) throws Exception {
         return Class.forName(entrypoints.getAsJsonArray(name).get(0).getAsString()).getConstructor().newInstance();
     }
 }

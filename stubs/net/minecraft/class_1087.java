@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BakedModel (class_1087): quads per side (null for unculled), display transforms, a builtin flag.
+// Stand-in for Minecraft's BakedModel.
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BakedModelManager (class_1092): a reload runs every model-loading plugin and bakes each id it adds.
+// Stand-in for Minecraft's BakedModelManager.
 package net.minecraft;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's StatusEffects (class_1294): the haste effect's key.
+// Stand-in for Minecraft's StatusEffects.
 package net.minecraft;
 
 public final class class_1294 {

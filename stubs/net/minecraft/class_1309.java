@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity (class_1309): plain state; implements the accessor as Mixin would.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack (class_1799): an item, a count, a glint and its own component map.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderLayer (class_1921): known by name.
+// Stand-in for Minecraft's RenderLayer.
 package net.minecraft;
 
 public record class_1921(String name) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World (class_1937): game rules, registries and the sounds played in it.
+// Stand-in for Minecraft's World.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registry (class_2378): entries by identifier, in registration order.
+// Stand-in for Minecraft's Registry.
 package net.minecraft;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NbtCompound (class_2487): named tags in insertion order.
+// Stand-in for Minecraft's NbtCompound, in insertion order.
 package net.minecraft;
 
 import java.util.LinkedHashMap;
@@ -14,20 +14,17 @@ public class class_2487 implements class_2520 {
     public void method_10556(String key, boolean value) { entries.put(key, new class_2514((byte) (value ? 1 : 0), (byte) 1)); }
     public boolean method_10573(String key, int type) { return entries.containsKey(key) && entries.get(key).method_10711() == type; }
     public class_2487 method_10562(String key) { return entries.get(key) instanceof class_2487 compound ? compound : new class_2487(); }
-    public String method_10558(String key) { return entries.get(key) instanceof class_2519 string ? string.method_10714() : ""; }
+    public String method_10558(String key) { return entries.get(key) instanceof class_2519 string ? string.value() : ""; }
     public boolean method_10577(String key) { return entries.get(key) instanceof class_2514 number && number.value().byteValue() != 0; }
     public void method_10551(String key) { entries.remove(key); }
     public boolean method_33133() { return entries.isEmpty(); }
+    @Override public class_2520 method_10707() { return method_10553(); }
 
     public class_2487 method_10553() {
         class_2487 copy = new class_2487();
         entries.forEach((key, value) -> copy.entries.put(key, value.method_10707()));
         return copy;
     }
-
-    @Override public class_2520 method_10707() { return method_10553(); }
-    @Override public boolean equals(Object other) { return other instanceof class_2487 compound && entries.equals(compound.entries); }
-    @Override public int hashCode() { return entries.hashCode(); }
 
     @Override public String toString() {
         return entries.entrySet().stream().map(entry -> (entry.getKey().matches("[A-Za-z0-9._+-]+") ? entry.getKey()

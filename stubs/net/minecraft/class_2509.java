@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NbtOps (class_2509): the dynamic ops over NBT tags.
+// Stand-in for Minecraft's NbtOps.
 package net.minecraft;
 
 import com.mojang.serialization.DataResult;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's number tags (class_2514 and its kinds): a value and its type id, 1 byte to 6 double.
+// Stand-in for Minecraft's number tags.
 package net.minecraft;
 
 public record class_2514(Number value, byte type) implements class_2520 {

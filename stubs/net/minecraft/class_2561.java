@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Text (class_2561): a literal string.
+// Stand-in for Minecraft's Text.
 package net.minecraft;
 
 public interface class_2561 {

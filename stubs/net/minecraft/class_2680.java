@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockState (class_2680): the two light properties the mod reads, as set.
+// Stand-in for Minecraft's BlockState.
 package net.minecraft;
 
 public class class_2680 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MinecraftClient (class_310): the one client, with the parts the mod reads set by the host.
+// Stand-in for Minecraft's MinecraftClient.
 package net.minecraft;
 
 public class class_310 {
@@ -14,7 +14,6 @@ public class class_310 {
     public static class_310 method_1551() { return INSTANCE; }
     public class_1092 method_1554() { return bakedModelManager; }
 
-    /** Opens the screen on a 427x240 window; null closes it. */
     public void method_1507(class_437 screen) {
         field_1755 = screen;
         if (screen != null) screen.method_25423(this, 427, 240);

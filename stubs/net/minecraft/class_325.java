@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemColors (class_325): a colour per tint index, -1 where none is set.
+// Stand-in for Minecraft's ItemColors.
 package net.minecraft;
 
 import java.util.HashMap;

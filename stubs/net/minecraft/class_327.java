@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TextRenderer (class_327): draw contexts record the text handed with it.
+// Stand-in for Minecraft's TextRenderer.
 package net.minecraft;
 
 public class class_327 {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InGameHud (class_329), the class InGameHudMixin targets.
+// Stand-in for Minecraft's InGameHud.
 package net.minecraft;
 
 public class class_329 {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Resource (class_3298): opens one file of a pack.
+// Stand-in for Minecraft's Resource.
 package net.minecraft;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceManager (class_3300): one resource-pack folder laid out as assets/<namespace>/<path>.
+// Stand-in for Minecraft's ResourceManager, over one resource-pack folder (assets/<namespace>/<path>).
 package net.minecraft;
 
 import java.io.IOException;
@@ -6,32 +6,23 @@ import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Comparator;
-import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.function.Predicate;
 import java.util.stream.Stream;
 
 public class class_3300 {
-    private final Path root;
+    private final Path assets;
 
-    public class_3300(Path root) { this.root = root; }
+    public class_3300(Path root) { assets = root.resolve("assets"); }
 
-    /** Every file under assets/<ns>/<startingPath>, by "<ns>:<path>", that the filter takes. */
     public Map<class_2960, class_3298> method_14488(String startingPath, Predicate<class_2960> allowedPathPredicate) {
         Map<class_2960, class_3298> found = new TreeMap<>(Comparator.comparing(class_2960::toString));
-        try (Stream<Path> namespaces = Files.list(root.resolve("assets"))) {
-            for (Path namespace : namespaces.toList()) {
-                if (!Files.isDirectory(namespace.resolve(startingPath))) continue;
-                List<Path> files;
-                try (Stream<Path> walk = Files.walk(namespace.resolve(startingPath))) {
-                    files = walk.filter(Files::isRegularFile).toList();
-                }
-                for (Path file : files) {
-                    class_2960 id = class_2960.method_60655(namespace.getFileName().toString(), namespace.relativize(file).toString().replace('\\', '/'));
-                    if (allowedPathPredicate.test(id)) found.put(id, () -> Files.newInputStream(file));
-                }
-            }
+        try (Stream<Path> files = Files.walk(assets)) {
+            files.filter(Files::isRegularFile).map(assets::relativize).filter(path -> path.getNameCount() > 2).forEach(path -> {
+                class_2960 id = class_2960.method_60655(path.getName(0).toString(), path.subpath(1, path.getNameCount()).toString().replace('\\', '/'));
+                if (id.path().startsWith(startingPath + "/") && allowedPathPredicate.test(id)) found.put(id, () -> Files.newInputStream(assets.resolve(path)));
+            });
         } catch (IOException error) {
             throw new UncheckedIOException(error);
         }

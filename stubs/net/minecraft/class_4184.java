@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Camera (class_4184): a position and a rotation the host sets.
+// Stand-in for Minecraft's Camera.
 package net.minecraft;
 
 import org.joml.Quaternionf;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen (class_437): render paints the background then the widgets (the mod adds none); a tooltip set while rendering is drawn after.
+// Stand-in for Minecraft's Screen: render paints the background, then widgets (the mod adds none); a tooltip set then is drawn after.
 package net.minecraft;
 
 import java.util.List;
@@ -26,10 +26,10 @@ public abstract class class_437 {
     public void method_25419() { field_22787.method_1507(null); }
     public void method_47414(List<class_5481> lines) { tooltip = lines; }
 
-    /** One frame as the host draws it: render, then the tooltip set during it. */
+    /** A frame as the host draws it. */
     public void method_47413(class_332 graphics, int mouseX, int mouseY, float delta) {
         tooltip = null;
         method_25394(graphics, mouseX, mouseY, delta);
-        if (tooltip != null) graphics.tooltip(tooltip, mouseX, mouseY);
+        if (tooltip != null) tooltip.forEach(line -> graphics.drawn.add("tooltip \"" + line.string() + "\" " + mouseX + " " + mouseY));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VertexConsumerProvider (class_4597): hands out recording consumers and keeps them in order.
+// Stand-in for Minecraft's VertexConsumerProvider.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DynamicRegistryManager (class_5455): a world's registries, none of which the mod reads.
+// Stand-in for Minecraft's DynamicRegistryManager.
 package net.minecraft;
 
 public class class_5455 {}

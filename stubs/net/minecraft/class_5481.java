@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's OrderedText (class_5481): one line ready to draw.
+// Stand-in for Minecraft's OrderedText.
 package net.minecraft;
 
 public interface class_5481 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientPlayerInteractionManager (class_636): the current game mode.
+// Stand-in for Minecraft's ClientPlayerInteractionManager.
 package net.minecraft;
 
 public class class_636 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RegistryOps (class_6903): no value here needs registry data, so the given ops serve.
+// Stand-in for Minecraft's RegistryOps.
 package net.minecraft;
 
 import com.mojang.serialization.DynamicOps;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientPlayerEntity (class_746): a living entity with its nausea.
+// Stand-in for Minecraft's ClientPlayerEntity.
 package net.minecraft;
 
 public class class_746 extends class_1309 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GameRenderer (class_757): holds the render camera.
+// Stand-in for Minecraft's GameRenderer.
 package net.minecraft;
 
 public class class_757 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BakedQuad (class_777): vertex data (8 ints a vertex), tint index (-1 for none) and face.
+// Stand-in for Minecraft's BakedQuad.
 package net.minecraft;
 
 public class class_777 {

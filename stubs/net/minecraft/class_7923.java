@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Registries (class_7923): component types (custom data, max stack size) and a few items.
+// Stand-in for Minecraft's Registries.
 package net.minecraft;
 
 import com.mojang.serialization.Codec;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Transformation (class_804): translate, rotate in degrees, scale; the left hand mirrors x.
+// Stand-in for Minecraft's Transformation.
 package net.minecraft;
 
 import org.joml.Quaternionf;

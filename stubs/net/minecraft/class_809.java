@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelTransformation (class_809): a transform per display mode, identity where none is set.
+// Stand-in for Minecraft's ModelTransformation.
 package net.minecraft;
 
 import java.util.EnumMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelTransformationMode (class_811): the display contexts and their names.
+// Stand-in for Minecraft's ModelTransformationMode.
 package net.minecraft;
 
 public enum class_811 {

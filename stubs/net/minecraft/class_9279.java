@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NbtComponent (class_9279): custom data, a compound kept as a copy.
+// Stand-in for Minecraft's NbtComponent.
 package net.minecraft;
 
 public final class class_9279 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ComponentMap (class_9323): the components of a stack, one by one.
+// Stand-in for Minecraft's ComponentMap.
 package net.minecraft;
 
 public interface class_9323 extends Iterable<class_9336<?>> {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ComponentType (class_9331): a component's codec; named by its registry id.
+// Stand-in for Minecraft's ComponentType.
 package net.minecraft;
 
 import com.mojang.serialization.Codec;

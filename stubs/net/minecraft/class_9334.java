@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponentTypes (class_9334): custom data, read and written as an NBT compound.
+// Stand-in for Minecraft's DataComponentTypes.
 package net.minecraft;
 
 import com.mojang.serialization.Codec;

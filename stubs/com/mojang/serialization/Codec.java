@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Codec: reads a value from a data format and writes it back.
+// Stand-in for DataFixerUpper's Codec.
 package com.mojang.serialization;
 
 public interface Codec<A> {

@@ -5,22 +5,11 @@ import java.util.Optional;
 import java.util.function.Function;
 import java.util.function.Supplier;
 
-public final class DataResult<R> {
-    private final R value;
-    private final Supplier<String> error;
-
-    private DataResult(R value, Supplier<String> error) {
-        this.value = value;
-        this.error = error;
-    }
-
+public record DataResult<R>(R value, Supplier<String> error) {
     public static <R> DataResult<R> success(R value) { return new DataResult<>(value, null); }
     public static <R> DataResult<R> error(Supplier<String> message) { return new DataResult<>(null, message); }
     public Optional<R> result() { return error == null ? Optional.of(value) : Optional.empty(); }
-
-    public <U> DataResult<U> flatMap(Function<? super R, DataResult<U>> function) {
-        return error == null ? function.apply(value) : error(error);
-    }
+    public <U> DataResult<U> flatMap(Function<? super R, DataResult<U>> function) { return error == null ? function.apply(value) : error(error); }
 
     public <E extends Throwable> R getOrThrow(Function<String, E> exception) throws E {
         if (error != null) throw exception.apply(error.get());

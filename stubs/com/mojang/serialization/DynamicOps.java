@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's DynamicOps: the conversions the codecs here ask of a data format.
+// Stand-in for DataFixerUpper's DynamicOps.
 package com.mojang.serialization;
 
 public interface DynamicOps<T> {

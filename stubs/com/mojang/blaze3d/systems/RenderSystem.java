@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderSystem: the shared model-view matrix stack.
+// Stand-in for Minecraft's RenderSystem.
 package com.mojang.blaze3d.systems;
 
 import org.joml.Matrix4fStack;

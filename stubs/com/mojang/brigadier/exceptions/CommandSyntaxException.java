@@ -1,4 +1,4 @@
-// Stand-in for brigadier's CommandSyntaxException: bad input, with where it was found in the message.
+// Stand-in for brigadier's CommandSyntaxException.
 package com.mojang.brigadier.exceptions;
 
 public class CommandSyntaxException extends Exception {

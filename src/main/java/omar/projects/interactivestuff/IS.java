@@ -12,9 +12,6 @@ import omar.projects.interactivestuff.handlers.config.NativeSettingsScreen;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-/**
- * The mod's start, named in fabric.mod.json for both the client and Mod Menu.
- */
 public final class IS implements ClientModInitializer, ModMenuApi {
     public static final Logger LOGGER = LoggerFactory.getLogger("interactivestuff");
 

@@ -1,7 +1,7 @@
 package omar.projects.interactivestuff.particles;
 
 /**
- * Keeps the camera the particles are drawn against; replaced by every capture.
+ * Keeps the camera the particles are drawn against.
  */
 public final class ParticleSystem {
     public static final ParticleSystem INSTANCE = new ParticleSystem();

@@ -7,9 +7,6 @@ import org.joml.Matrix4f;
 public final class RenderTransforms {
     private RenderTransforms() {}
 
-    /**
-     * Multiplies the top of the stack by the matrix; its normal matrix follows.
-     */
     public static void multiply(class_4587 matrices, Matrix4f matrix) {
         matrices.method_34425(matrix);
     }

@@ -3,8 +3,7 @@ package omar.projects.interactivestuff.scripts.handlers;
 import java.util.List;
 
 /**
- * Holds the lines scripts want shown on the HUD. Replaced whole, so the HUD pass reads the old
- * list or the new one, never a partial one.
+ * The lines scripts show on the HUD, replaced whole.
  */
 public final class DebugTextHandler {
     private static volatile List<String> texts = List.of();

@@ -11,31 +11,19 @@ import org.joml.Quaternionf;
 import org.joml.Vector3f;
 
 /**
- * A script's item model: one stack and what the script chose for drawing it. Negative light and
- * glint mean "as the game would"; the glint modes are -1 follow the stack, 0 off, 1 on, 2 on
- * through the other vertex consumer.
+ * A script's item model: one stack and how to draw it. Light -1 uses the caller's; glint -1
+ * follows the stack, 0 is off, 1 on, 2 on through the other consumer. Rotation is in degrees.
  */
 public final class ItemModel {
     private static final AtomicInteger SEEDS = new AtomicInteger();
-
     private final class_1799 stack;
     private final int uniqueSeed = SEEDS.incrementAndGet();
-    private int light = -1;
-    private int glint = -1;
-    private boolean partialSelection;
-    private int quadStart;
-    private int quadEnd;
-    private boolean exclusive;
-    private boolean useSelectionColor;
-    private int selectionColor;
+    private int light = -1, glint = -1, quadStart, quadEnd, selectionColor;
+    private boolean partialSelection, exclusive, useSelectionColor;
     private final Map<Integer, Integer> colors = new HashMap<>();
-    private final Vector3f translation = new Vector3f();
-    private final Vector3f rotation = new Vector3f();
-    private final Vector3f scale = new Vector3f(1);
+    private final Vector3f translation = new Vector3f(), rotation = new Vector3f(), scale = new Vector3f(1);
 
-    public ItemModel(class_1799 stack) {
-        this.stack = stack;
-    }
+    public ItemModel(class_1799 stack) { this.stack = stack; }
 
     public class_1799 getFinalStack() { return stack; }
     public int getUniqueSeed() { return uniqueSeed; }
@@ -50,8 +38,13 @@ public final class ItemModel {
     public void setExclusive(boolean exclusive) { this.exclusive = exclusive; }
     public boolean getUseSelectionColor() { return useSelectionColor; }
     public int getSelectionColor() { return selectionColor; }
+    public boolean hasColorChanges() { return useSelectionColor || !colors.isEmpty(); }
+    public void setColor(int tintIndex, int color) { colors.put(tintIndex, color); }
+    public int getFinalColorForIndex(int tintIndex, int color) { return colors.getOrDefault(tintIndex, color); }
+    public void setTranslation(float x, float y, float z) { translation.set(x, y, z); }
+    public void setRotation(float x, float y, float z) { rotation.set(x, y, z); }
+    public void setScale(float x, float y, float z) { scale.set(x, y, z); }
 
-    /** Selects the quads from start to end, end exclusive. */
     public void setQuadSelection(int start, int end) {
         partialSelection = true;
         quadStart = start;
@@ -63,25 +56,6 @@ public final class ItemModel {
         selectionColor = color;
     }
 
-    public void setColor(int tintIndex, int color) {
-        colors.put(tintIndex, color);
-    }
-
-    public boolean hasColorChanges() {
-        return useSelectionColor || !colors.isEmpty();
-    }
-
-    /** The colour set for the tint index, else the given one. */
-    public int getFinalColorForIndex(int tintIndex, int color) {
-        return colors.getOrDefault(tintIndex, color);
-    }
-
-    public void setTranslation(float x, float y, float z) { translation.set(x, y, z); }
-    /** Degrees about x, then y, then z. */
-    public void setRotation(float x, float y, float z) { rotation.set(x, y, z); }
-    public void setScale(float x, float y, float z) { scale.set(x, y, z); }
-
-    /** Puts the translation, rotation and scale on the stack's top, in that order. */
     public void apply(class_4587 matrices) {
         matrices.method_46416(translation.x, translation.y, translation.z);
         matrices.method_22907(new Quaternionf().rotationXYZ((float) Math.toRadians(rotation.x),

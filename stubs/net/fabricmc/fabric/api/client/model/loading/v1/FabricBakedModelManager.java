@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's FabricBakedModelManager: models by the id a plugin added them under.
+// Stand-in for Fabric API's FabricBakedModelManager.
 package net.fabricmc.fabric.api.client.model.loading.v1;
 
 import net.minecraft.class_1087;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's PreparableModelLoadingPlugin: keeps each registered plugin for the model manager's reloads.
+// Stand-in for Fabric API's PreparableModelLoadingPlugin.
 package net.fabricmc.fabric.api.client.model.loading.v1;
 
 import java.util.ArrayList;
@@ -15,7 +15,6 @@ public interface PreparableModelLoadingPlugin<T> {
 
     void onInitializeModelLoader(T data, Context pluginContext);
 
-    /** Loads the data on the executor, then hands it to the plugin. */
     static <T> void register(DataLoader<T> loader, PreparableModelLoadingPlugin<T> plugin) {
         REGISTERED.add((manager, executor, context) -> plugin.onInitializeModelLoader(loader.load(manager, executor).join(), context));
     }
