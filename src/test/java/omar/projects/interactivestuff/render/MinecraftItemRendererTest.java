@@ -33,7 +33,7 @@ class MinecraftItemRendererTest {
         LegacyModelsTest.startOver(pack, "assets/mymod/models/item/gem.json", "{}");
         model = class_310.method_1551().method_1554().getModel(class_2960.method_60654("mymod:item/gem"));
         model.quads.put(class_2350.field_11036, List.of(quad(0, 0xFFFFFFFF)));
-        model.quads.put(class_2350.field_11043, List.of(quad(-1, 0xFF0000FF)));
+        model.quads.put(class_2350.field_11043, List.of(quad(-1, 0xFF3366CC)));
         model.quads.put(null, List.of(quad(-1, 0xFFFFFFFF)));
         model.transformation.modes.put(class_811.field_4317, new class_804(new Vector3f(), new Vector3f(0, 0, 3), new Vector3f(1)));
     }
@@ -74,6 +74,7 @@ class MinecraftItemRendererTest {
         item.setExclusive(true);
         assertEquals(new Vector3f(-0.5f, 4.5f, 2.5f), submit(0, 0));
         assertEquals(24, queue.buffers.get(0).calls.size());
+        assertEquals(List.of(new QuadSelection(2, 3), new QuadSelection(0, 0)), List.of(QuadSelection.resolve(2, 9, 3), QuadSelection.resolve(-1, -5, 3)));
     }
 
     @Test
@@ -81,7 +82,7 @@ class MinecraftItemRendererTest {
         renderer.field_4733.colors.put(0, 0x3366CC);
         item.setColor(0, 0xFF808080);
         assertEquals(new Vector4f(128 / 255f, 128 / 255f, 128 / 255f, 1), submit(0, 1));
-        assertEquals(new Vector4f(1, 0, 0, 1), submit(4, 1));
+        assertEquals(new Vector4f(0xCC / 255f, 0x66 / 255f, 0x33 / 255f, 1), submit(4, 1));
         ConfigHandler.INSTANCE.resourcePackColorChanging = false;
         item.setGlint(1);
         Object off = submit(0, 1);

@@ -31,12 +31,13 @@ class ScriptItemHandlerTest {
         assertEquals(List.of(Map.of("id", "minecraft:item_model", "value", "\"mymod:wand\"")), getComponents(stack));
         remove(stack, "item_model");
         assertFalse(stack.method_57826(class_9334.field_49628));
-        apply(stack, "custom_data", "{a:1}");
+        apply(stack, "custom_data", "{}");
+        apply(stack, "item_model", "mymod:wand");
+        remove(stack, "item_model");
+        assertTrue(stack.method_57826(class_9334.field_49628), "custom data of its own stays");
         apply(stack, "item_model", "mymod:wand");
         apply(stack, "custom_data", "{c:2b}");
         assertEquals(List.of("minecraft:custom_data", "minecraft:item_model"), getComponentIds(stack));
-        remove(stack, "item_model");
-        assertEquals("{c:2b}", getComponent(stack, "custom_data"));
     }
 
     @Test
