@@ -48,12 +48,12 @@ public abstract class SettingsScreen extends class_437 {
 
     protected void drawSurface(Painter painter, int mouseX, int mouseY) {
         int top = ROW_TOP - scroll;
-        boolean on = ConfigHandler.INSTANCE.resourcePackColorChanging;
-        painter.fill(left(), top, left() + ROW_WIDTH, top + ROW_HEIGHT, overRow(mouseX, mouseY) ? 0x60FFFFFF : 0x30000000);
+        boolean on = ConfigHandler.INSTANCE.resourcePackColorChanging, hovered = overRow(mouseX, mouseY);
+        painter.fill(left(), top, left() + ROW_WIDTH, top + ROW_HEIGHT, hovered ? 0x60FFFFFF : 0x30000000);
         painter.item(new class_1799(class_7923.field_41178.method_10223(class_2960.method_60654("minecraft:painting"))), left() + 2, top + 2);
         painter.text("Resource pack colour changing", left() + 24, top + 6, 0xFFFFFFFF);
         painter.text(on ? "ON" : "OFF", left() + ROW_WIDTH - 28, top + 6, on ? 0xFF55FF55 : 0xFFFF5555);
-        if (overRow(mouseX, mouseY)) painter.tooltip("Lets scripts recolour the quads of item models.", mouseX, mouseY);
+        if (hovered) painter.tooltip("Lets scripts recolour the quads of item models.", mouseX, mouseY);
     }
 
     /** The bar goes above item icons so rows scrolled under it stay hidden. */
