@@ -174,7 +174,6 @@ public final class ScriptItemHandler {
             return null;
         }
 
-        class_2378<class_9331<?>> registry = class_7923.field_49658;
         // An unknown but well-formed id throws here, while a malformed id returns null above.
         class_9331<?> type = componentType(id);
 
