@@ -19,7 +19,6 @@ import net.minecraft.class_1087;
 import net.minecraft.class_1092;
 import net.minecraft.class_1309;
 import net.minecraft.class_1799;
-import net.minecraft.class_1935;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
 import net.minecraft.class_7923;
@@ -61,9 +60,8 @@ public final class LegacyModels {
             });
             return new Prepared(models, Map.copyOf(defs));
         }, executor), (prepared, context) -> {
-            Prepared data = (Prepared) prepared;
-            definitions = data.definitions();
-            context.addModels(data.models());
+            definitions = prepared.definitions();
+            context.addModels(prepared.models());
         });
     }
 
@@ -120,7 +118,7 @@ public final class LegacyModels {
             // Reuses the stack when it already is that item so its own data applies; otherwise a
             // fresh stack of that item.
             class_1799 modelStack = stack.method_7909() == class_7923.field_41178.method_10223(itemId) ? stack :
-                    new class_1799((class_1935) class_7923.field_41178.method_10223(itemId));
+                    new class_1799(class_7923.field_41178.method_10223(itemId));
             return renderer.method_4019(modelStack, entity.method_37908(), entity, seed);
         }
         if (modelId == null) modelId = class_2960.method_60655(itemId.method_12836(), "item/" + itemId.method_12832());
