@@ -18,6 +18,7 @@ public abstract class SettingsScreen extends class_437 {
     private static final class_2960 LOGO = class_2960.method_60655("interactivestuff", "textures/gui/logo.png");
     private static final int BAR_HEIGHT = 32, ROW_TOP = BAR_HEIGHT + 8, ROW_HEIGHT = 20, ROW_WIDTH = 300, ROWS = 1;
     private final class_437 parent;
+    private final class_1799 icon = new class_1799(class_7923.field_41178.method_10223(class_2960.method_60654("minecraft:painting")));
     private int scroll;
 
     protected SettingsScreen(class_437 parent) {
@@ -50,7 +51,7 @@ public abstract class SettingsScreen extends class_437 {
         int top = ROW_TOP - scroll;
         boolean on = ConfigHandler.INSTANCE.resourcePackColorChanging, hovered = overRow(mouseX, mouseY);
         painter.fill(left(), top, left() + ROW_WIDTH, top + ROW_HEIGHT, hovered ? 0x60FFFFFF : 0x30000000);
-        painter.item(new class_1799(class_7923.field_41178.method_10223(class_2960.method_60654("minecraft:painting"))), left() + 2, top + 2);
+        painter.item(icon, left() + 2, top + 2);
         painter.text("Resource pack colour changing", left() + 24, top + 6, 0xFFFFFFFF);
         painter.text(on ? "ON" : "OFF", left() + ROW_WIDTH - 28, top + 6, on ? 0xFF55FF55 : 0xFFFF5555);
         if (hovered) painter.tooltip("Lets scripts recolour the quads of item models.", mouseX, mouseY);
